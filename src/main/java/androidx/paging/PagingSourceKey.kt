@@ -1,0 +1,14 @@
+package androidx.paging
+
+class PagingSourceKey<Value> {
+    /**
+     * Any two instances are equal, whatever their type argument.
+     */
+    override fun equals(other: Any?): Boolean {
+        var result = false
+        if (other is PagingSourceKey<*>) {
+            result = true
+        }
+        return result
+    }
+}

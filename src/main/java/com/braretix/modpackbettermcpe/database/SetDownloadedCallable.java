@@ -1,0 +1,45 @@
+package com.braretix.modpackbettermcpe.database;
+
+import androidx.sqlite.db.f;
+
+import java.util.concurrent.Callable;
+
+import kotlin.k;
+
+/**
+ * Runs the downloaded UPDATE for one resource. The constructor fixes the value at true.
+ */
+public final class SetDownloadedCallable implements Callable<k> {
+  public final ResourceDaoImpl dao;
+
+  public final boolean _tmpDownloaded;
+
+  public final int _tmpResourceId;
+
+  @Override
+  public final k call() throws Exception {
+    // Each a() is paired with c(_stmt) in the finally block, reached even when w() throws.
+    final f _stmt = dao.__preparedStmtOfSetDownloaded.a();
+    int _argIndex = 1;
+    final int _tmp = _tmpDownloaded ? 1 : 0;
+    _stmt.M(_argIndex, _tmp);
+    _argIndex = 2;
+    _stmt.M(_argIndex, _tmpResourceId);
+    dao.database.c();
+    try {
+      // With no properties row for this id, nothing changes and no row is inserted.
+      _stmt.w();
+      dao.database.s();
+      return k.a;
+    } finally {
+      dao.database.o();
+      dao.__preparedStmtOfSetDownloaded.c(_stmt);
+    }
+  }
+
+  public SetDownloadedCallable(ResourceDaoImpl dao, int resourceId) {
+    this.dao = dao;
+    this._tmpDownloaded = true;
+    this._tmpResourceId = resourceId;
+  }
+}

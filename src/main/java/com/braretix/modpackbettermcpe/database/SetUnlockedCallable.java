@@ -1,0 +1,45 @@
+package com.braretix.modpackbettermcpe.database;
+
+import androidx.sqlite.db.f;
+
+import java.util.concurrent.Callable;
+
+import kotlin.k;
+
+/**
+ * Runs the unlocked UPDATE for one resource. The constructor fixes the value at true.
+ */
+public final class SetUnlockedCallable implements Callable<k> {
+  public final ResourceDaoImpl dao;
+
+  public final boolean _tmpUnlocked;
+
+  public final int _tmpResourceId;
+
+  @Override
+  public final k call() throws Exception {
+    // Each a() is paired with c(_stmt) in the finally block, reached even when w() throws.
+    final f _stmt = dao.__preparedStmtOfSetUnlocked.a();
+    int _argIndex = 1;
+    final int _tmp = _tmpUnlocked ? 1 : 0;
+    _stmt.M(_argIndex, _tmp);
+    _argIndex = 2;
+    _stmt.M(_argIndex, _tmpResourceId);
+    dao.database.c();
+    try {
+      // If no properties row has this id, the UPDATE matches nothing, and no row is created.
+      _stmt.w();
+      dao.database.s();
+      return k.a;
+    } finally {
+      dao.database.o();
+      dao.__preparedStmtOfSetUnlocked.c(_stmt);
+    }
+  }
+
+  public SetUnlockedCallable(ResourceDaoImpl dao, int resourceId) {
+    this.dao = dao;
+    this._tmpUnlocked = true;
+    this._tmpResourceId = resourceId;
+  }
+}
