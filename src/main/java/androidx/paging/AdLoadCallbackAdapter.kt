@@ -54,7 +54,7 @@ class AdLoadCallbackAdapter : zzchj, MediationAdLoadCallback<Any?, Any?>, zzfzc<
 
     constructor() {
         first = AtomicReference<Any?>()
-        second = androidx.collection.a<Any?, Any?>()
+        second = androidx.collection.ArrayMap<Any?, Any?>()
     }
 
     /**
@@ -75,7 +75,7 @@ class AdLoadCallbackAdapter : zzchj, MediationAdLoadCallback<Any?, Any?>, zzfzc<
     constructor(ignored: Any?, mask: Int, marker: kotlin.jvm.internal.DefaultConstructorMarker?) {
         first = androidx.appcompat.a.c(Pair(Int.MIN_VALUE, null))
         @Suppress("UNCHECKED_CAST")
-        second = i(first as kotlinx.coroutines.flow.c<Pair<Int, Any?>>)
+        second = i(first as kotlinx.coroutines.flow.Flow<Pair<Int, Any?>>)
     }
 
     /**

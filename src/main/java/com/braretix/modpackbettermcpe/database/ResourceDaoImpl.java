@@ -244,15 +244,15 @@ public final class ResourceDaoImpl implements ResourceDao {
 
   @Override
   public final Object insertResources(final List<Resource> resources,
-      final kotlin.coroutines.d<? super kotlin.k> $completion) {
-    return a.e(database, new Callable<kotlin.k>() {
+      final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+    return a.e(database, new Callable<kotlin.Unit>() {
       @Override
-      public kotlin.k call() throws Exception {
+      public kotlin.Unit call() throws Exception {
         database.c();
         try {
           __insertAdapterOfResource.e(resources);
           database.s();
-          return kotlin.k.a;
+          return kotlin.Unit.INSTANCE;
         } finally {
           database.o();
         }
@@ -262,15 +262,15 @@ public final class ResourceDaoImpl implements ResourceDao {
 
   @Override
   public final Object insertResourceProperties(final List<ResourceProperties> properties,
-      final kotlin.coroutines.d<? super kotlin.k> $completion) {
-    return a.e(database, new Callable<kotlin.k>() {
+      final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+    return a.e(database, new Callable<kotlin.Unit>() {
       @Override
-      public kotlin.k call() throws Exception {
+      public kotlin.Unit call() throws Exception {
         database.c();
         try {
           __insertAdapterOfResourceProperties.e(properties);
           database.s();
-          return kotlin.k.a;
+          return kotlin.Unit.INSTANCE;
         } finally {
           database.o();
         }
@@ -279,12 +279,12 @@ public final class ResourceDaoImpl implements ResourceDao {
   }
 
   @Override
-  public final Object setUnlocked(final int resourceId, final kotlin.coroutines.d $completion) {
+  public final Object setUnlocked(final int resourceId, final kotlin.coroutines.Continuation $completion) {
     return a.e(database, new SetUnlockedCallable(this, resourceId), $completion);
   }
 
   @Override
-  public final Object setDownloaded(final int resourceId, final kotlin.coroutines.d $completion) {
+  public final Object setDownloaded(final int resourceId, final kotlin.coroutines.Continuation $completion) {
     return a.e(database, new SetDownloadedCallable(this, resourceId), $completion);
   }
 }

@@ -4,12 +4,12 @@ import androidx.sqlite.db.f;
 
 import java.util.concurrent.Callable;
 
-import kotlin.k;
+import kotlin.Unit;
 
 /**
  * Runs the downloaded UPDATE for one resource. The constructor fixes the value at true.
  */
-public final class SetDownloadedCallable implements Callable<k> {
+public final class SetDownloadedCallable implements Callable<Unit> {
   public final ResourceDaoImpl dao;
 
   public final boolean _tmpDownloaded;
@@ -17,7 +17,7 @@ public final class SetDownloadedCallable implements Callable<k> {
   public final int _tmpResourceId;
 
   @Override
-  public final k call() throws Exception {
+  public final Unit call() throws Exception {
     // Each a() is paired with c(_stmt) in the finally block, reached even when w() throws.
     final f _stmt = dao.__preparedStmtOfSetDownloaded.a();
     int _argIndex = 1;
@@ -30,7 +30,7 @@ public final class SetDownloadedCallable implements Callable<k> {
       // With no properties row for this id, nothing changes and no row is inserted.
       _stmt.w();
       dao.database.s();
-      return k.a;
+      return Unit.INSTANCE;
     } finally {
       dao.database.o();
       dao.__preparedStmtOfSetDownloaded.c(_stmt);

@@ -4,12 +4,12 @@ import androidx.sqlite.db.f;
 
 import java.util.concurrent.Callable;
 
-import kotlin.k;
+import kotlin.Unit;
 
 /**
  * Runs the unlocked UPDATE for one resource. The constructor fixes the value at true.
  */
-public final class SetUnlockedCallable implements Callable<k> {
+public final class SetUnlockedCallable implements Callable<Unit> {
   public final ResourceDaoImpl dao;
 
   public final boolean _tmpUnlocked;
@@ -17,7 +17,7 @@ public final class SetUnlockedCallable implements Callable<k> {
   public final int _tmpResourceId;
 
   @Override
-  public final k call() throws Exception {
+  public final Unit call() throws Exception {
     // Each a() is paired with c(_stmt) in the finally block, reached even when w() throws.
     final f _stmt = dao.__preparedStmtOfSetUnlocked.a();
     int _argIndex = 1;
@@ -30,7 +30,7 @@ public final class SetUnlockedCallable implements Callable<k> {
       // If no properties row has this id, the UPDATE matches nothing, and no row is created.
       _stmt.w();
       dao.database.s();
-      return k.a;
+      return Unit.INSTANCE;
     } finally {
       dao.database.o();
       dao.__preparedStmtOfSetUnlocked.c(_stmt);
