@@ -11,4 +11,6 @@ class PagingSourceKey<Value> {
         }
         return result
     }
+
+    override fun hashCode(): Int = PagingSourceKey::class.hashCode()
 }

@@ -57,5 +57,6 @@ class PagingTest {
         assertEquals(pages.hashCode() + b1(20).hashCode() + 2, PagingState(pages, null, b1(20), 2).hashCode())
         assertEquals("PagingState(pages=$pages, anchorPosition=3, config=${b1(20)}, leadingPlaceholderCount=2)", state.toString())
         assertEquals(PagingSourceKey<String>(), PagingSourceKey<Int>())
+        assertEquals(1, hashSetOf(PagingSourceKey<String>(), PagingSourceKey<Int>()).size)
     }
 }
