@@ -88,12 +88,12 @@ class AdLoadCallbackAdapter : zzchj, MediationAdLoadCallback<Any?, Any?>, zzfzc<
 
     fun getIndirectInfluence(): com.onesignal.influence.data.a {
         val trackers = first as ConcurrentHashMap<*, *>
-        return trackers[com.onesignal.influence.a.a]!! as com.onesignal.influence.data.a
+        return trackers[com.onesignal.influence.a.a] as com.onesignal.influence.data.a
     }
 
     fun getDirectInfluence(): com.onesignal.influence.data.a {
         val trackers = first as ConcurrentHashMap<*, *>
-        return trackers[com.onesignal.influence.a.b]!! as com.onesignal.influence.data.a
+        return trackers[com.onesignal.influence.a.b] as com.onesignal.influence.data.a
     }
 
     /**

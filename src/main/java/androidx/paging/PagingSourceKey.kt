@@ -5,11 +5,7 @@ class PagingSourceKey<Value> {
      * Any two instances are equal, whatever their type argument.
      */
     override fun equals(other: Any?): Boolean {
-        var result = false
-        if (other is PagingSourceKey<*>) {
-            result = true
-        }
-        return result
+        return other is PagingSourceKey<*>
     }
 
     override fun hashCode(): Int = PagingSourceKey::class.hashCode()

@@ -23,12 +23,12 @@ class PagingState<Key, Value>(
      * 10, anchor 5, config hash 7 and 2 placeholders give 24. Int addition wraps on overflow.
      */
     override fun hashCode(): Int {
-        val j = pages.hashCode()
-        var i = 0
+        val pagesHash = pages.hashCode()
+        var anchorHash = 0
         if (anchorPosition != null) {
-            i = anchorPosition.hashCode()
+            anchorHash = anchorPosition.hashCode()
         }
-        return config.hashCode() + (j + i) + leadingPlaceholderCount
+        return config.hashCode() + (pagesHash + anchorHash) + leadingPlaceholderCount
     }
 
     override fun toString(): String {
