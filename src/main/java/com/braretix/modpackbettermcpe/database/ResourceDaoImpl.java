@@ -20,7 +20,6 @@ import com.google.android.play.core.appupdate.d;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 import java.util.concurrent.Callable;
 
 /**
@@ -232,14 +231,13 @@ public final class ResourceDaoImpl implements ResourceDao {
     final String[] resolvedTableNames = tracker.d(tableNames);
     // Every observed table must be known to the invalidation tracker
     for (String tableName : resolvedTableNames) {
-      final Map tableIds = tracker.d;
       // Locale.US keeps the lowercasing independent of the device locale. Under Turkish rules, for
       // example, "I" would not become "i".
-      if (!tableIds.containsKey(tableName.toLowerCase(Locale.US))) {
+      if (!tracker.d.containsKey(tableName.toLowerCase(Locale.US))) {
         throw new IllegalArgumentException("There is no table with name " + tableName);
       }
     }
-    return new z<>((t) container.d, container, computeFunction, resolvedTableNames);
+    return new z<>(container.d, container, computeFunction, resolvedTableNames);
   }
 
   @Override

@@ -12,19 +12,19 @@ import kotlin.Unit;
 public final class SetDownloadedCallable implements Callable<Unit> {
   public final ResourceDaoImpl dao;
 
-  public final boolean _tmpDownloaded;
+  public final boolean downloaded;
 
-  public final int _tmpResourceId;
+  public final int resourceId;
 
   @Override
   public final Unit call() throws Exception {
     // Each a() is paired with c(_stmt) in the finally block, reached even when w() throws.
     final f _stmt = dao.__preparedStmtOfSetDownloaded.a();
     int _argIndex = 1;
-    final int _tmp = _tmpDownloaded ? 1 : 0;
+    final int _tmp = downloaded ? 1 : 0;
     _stmt.M(_argIndex, _tmp);
     _argIndex = 2;
-    _stmt.M(_argIndex, _tmpResourceId);
+    _stmt.M(_argIndex, resourceId);
     dao.database.c();
     try {
       // With no properties row for this id, nothing changes and no row is inserted.
@@ -39,7 +39,7 @@ public final class SetDownloadedCallable implements Callable<Unit> {
 
   public SetDownloadedCallable(ResourceDaoImpl dao, int resourceId) {
     this.dao = dao;
-    this._tmpDownloaded = true;
-    this._tmpResourceId = resourceId;
+    this.downloaded = true;
+    this.resourceId = resourceId;
   }
 }

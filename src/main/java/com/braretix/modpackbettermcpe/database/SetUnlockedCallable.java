@@ -12,19 +12,19 @@ import kotlin.Unit;
 public final class SetUnlockedCallable implements Callable<Unit> {
   public final ResourceDaoImpl dao;
 
-  public final boolean _tmpUnlocked;
+  public final boolean unlocked;
 
-  public final int _tmpResourceId;
+  public final int resourceId;
 
   @Override
   public final Unit call() throws Exception {
     // Each a() is paired with c(_stmt) in the finally block, reached even when w() throws.
     final f _stmt = dao.__preparedStmtOfSetUnlocked.a();
     int _argIndex = 1;
-    final int _tmp = _tmpUnlocked ? 1 : 0;
+    final int _tmp = unlocked ? 1 : 0;
     _stmt.M(_argIndex, _tmp);
     _argIndex = 2;
-    _stmt.M(_argIndex, _tmpResourceId);
+    _stmt.M(_argIndex, resourceId);
     dao.database.c();
     try {
       // If no properties row has this id, the UPDATE matches nothing, and no row is created.
@@ -39,7 +39,7 @@ public final class SetUnlockedCallable implements Callable<Unit> {
 
   public SetUnlockedCallable(ResourceDaoImpl dao, int resourceId) {
     this.dao = dao;
-    this._tmpUnlocked = true;
-    this._tmpResourceId = resourceId;
+    this.unlocked = true;
+    this.resourceId = resourceId;
   }
 }

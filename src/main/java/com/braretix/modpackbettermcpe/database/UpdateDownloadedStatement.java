@@ -12,7 +12,6 @@ public final class UpdateDownloadedStatement extends b0 {
   public final String b() {
     // First parameter is the 0/1 flag, second the resourceId. SetDownloadedCallable binds them in
     // that order.
-    final String _query = "UPDATE resource_properties SET downloaded=? WHERE resourceId=?";
-    return _query;
+    return "UPDATE resource_properties SET downloaded=? WHERE resourceId=?";
   }
 }

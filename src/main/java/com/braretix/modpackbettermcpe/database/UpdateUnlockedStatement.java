@@ -12,7 +12,6 @@ public final class UpdateUnlockedStatement extends b0 {
   public final String b() {
     // First parameter is the 0/1 flag, second the resourceId. SetUnlockedCallable binds them in
     // that order.
-    final String _query = "UPDATE resource_properties SET unlocked=? WHERE resourceId=?";
-    return _query;
+    return "UPDATE resource_properties SET unlocked=? WHERE resourceId=?";
   }
 }
